@@ -1,0 +1,7 @@
+// Stand-in for App Inventor, the host program.
+package com.google.appinventor.components.annotations;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface SimpleFunction {
+  String description();
+}
