@@ -61,11 +61,11 @@ public final class CynetroDatabase extends AndroidNonvisibleComponent {
    * that client.
    */
   public final void registerListeners() {
-    database.setOnDataChangeListener(new DataChangeListener());
-    database.setOnGetAllRecordListener(new GetAllRecordListener());
-    database.setOnGetValueByTagListener(new GetValueByTagListener());
-    database.setOnCreateRecordListener(new CreateRecordListener());
-    database.setOnDeleteRecordListener(new DeleteRecordListener());
+    database.setOnDataChangeListener(new DataChangeListener(this));
+    database.setOnGetAllRecordListener(new GetAllRecordListener(this));
+    database.setOnGetValueByTagListener(new GetValueByTagListener(this));
+    database.setOnCreateRecordListener(new CreateRecordListener(this));
+    database.setOnDeleteRecordListener(new DeleteRecordListener(this));
   }
 
   /**
