@@ -44,7 +44,6 @@ public final class CynetroDatabase extends AndroidNonvisibleComponent {
   public CynetroDatabase(ComponentContainer container) {
     // must call super
     super(container.$form());
-    container.$context();
   }
 
   /**

@@ -3,6 +3,4 @@ package com.google.appinventor.components.runtime;
 
 public interface ComponentContainer {
   Form $form();
-
-  Object $context();
 }

@@ -8,10 +8,5 @@ public abstract class Form implements ComponentContainer {
     return this;
   }
 
-  @Override
-  public Object $context() {
-    return this;
-  }
-
   public abstract void dispatchEvent(AndroidNonvisibleComponent component, String eventName, Object... args);
 }
